@@ -1,4 +1,4 @@
-// Stand-in for Sable's companion API: one ship at most, whose plot is every position with x >= 1000.
+// Stand-in for Sable's companion API: one ship at most, its plot every x >= 1000.
 package dev.ryanhcode.sable.companion;
 
 import net.minecraft.core.BlockPos;

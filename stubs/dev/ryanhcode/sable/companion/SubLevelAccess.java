@@ -1,4 +1,4 @@
-// Stand-in for Sable's ship: its blocks lie in the plot (x >= 1000) and it stands in the world moved by offset.
+// Stand-in for a Sable ship: its blocks lie in the plot (x >= 1000), and it stands moved by offset.
 package dev.ryanhcode.sable.companion;
 
 import net.minecraft.world.phys.Vec3;

@@ -4,20 +4,8 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
-public class BlockEntity {
-    private final Level level;
-    private final BlockPos pos;
+public abstract class BlockEntity {
+    public abstract Level getLevel();
 
-    public BlockEntity(Level level, BlockPos pos) {
-        this.level = level;
-        this.pos = pos;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
-
-    public BlockPos getBlockPos() {
-        return pos;
-    }
+    public abstract BlockPos getBlockPos();
 }
