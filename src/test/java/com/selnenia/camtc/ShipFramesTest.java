@@ -1,6 +1,9 @@
 package com.selnenia.camtc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.github.x3r.mekanism_turrets.common.entity.LaserEntity;
 
 import dev.ryanhcode.sable.companion.SableCompanion;
 import dev.ryanhcode.sable.companion.SubLevelAccess;
@@ -8,9 +11,22 @@ import dev.ryanhcode.sable.companion.SubLevelAccess;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.Vec3;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
+import host.NeoForge;
+
 public class ShipFramesTest {
+    @BeforeClass
+    public static void startHost() throws Exception {
+        NeoForge.start();
+    }
+
+    @Test
+    public void lasersAreFireImmune() {
+        assertTrue(new LaserEntity().fireImmune());
+    }
+
     @Test
     public void aimsInTheAnchorFrameAndProjectsToWorld() {
         SableCompanion.INSTANCE.ship = new SubLevelAccess(new Vec3(-990, 60, -1000));
